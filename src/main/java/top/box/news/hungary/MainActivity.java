@@ -1,0 +1,317 @@
+package top.box.news.hungary;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.design.widget.NavigationView;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.ActionBarDrawerToggle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.c.a.a.a_2;
+import com.c.a.a.f;
+import com.c.a.a.i;
+import com.google.android.gms.common.c_2;
+
+import java.util.ArrayList;
+
+import top.box.news.hungary.adapters.NewsAdapter;
+import top.box.news.hungary.animation.AppConfig;
+import top.box.news.hungary.db.NewsDatabase;
+import top.box.news.hungary.menuactivity.PrivacyActivity;
+import top.box.news.hungary.model.AdItem;
+
+public class MainActivity extends AppCompatActivity{
+
+    @BindView(R.id.et_search) EditText etSearch;
+    @BindView(R.id.bt_clear) ImageButton btClear;
+    @BindView(R.id.ll_search) LinearLayout llSearch;
+    @BindView(R.id.toolbar) Toolbar toolbar;
+    @BindView(R.id.btn_bank) Button btnBank;
+    @BindView(R.id.btn_fav) Button btnFav;
+    @BindView(R.id.btn_layout) LinearLayout btnLayout;
+    @BindView(R.id.recycler_news) RecyclerView recyclerNews;
+    @BindView(R.id.nav_view) NavigationView navView;
+    @BindView(R.id.drawer_layout) DrawerLayout drawerLayout;
+    NewsAdapter adapter;
+    String searchQuery;
+    boolean searchHidden = true;
+    NewsDatabase database;
+    private ArrayList<AdItem> cachedNews = new ArrayList<>();
+    private ArrayList<AdItem> searchResults = new ArrayList<>();
+    private int spanCount = 3;
+
+    private void setupToolbar() {
+        setSupportActionBar(toolbar);
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                drawerLayout.e(GravityCompat.START);
+            }
+        });
+        i().a(getResources().getString(R.string.app_name));
+        i().a(true);
+        setupDrawer();
+    }
+
+    private void setupDrawer() {
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this,drawerLayout,toolbar,R.string.navigation_drawer_open,R.string.navigation_drawer_close);
+        drawerLayout.setDrawerListener(toggle);
+        toggle.a();
+        navView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
+            @Override
+            public boolean onNavigationItemSelected(MenuItem item) {
+                if(item.getItemId() == R.id.action_home){
+                    i().a(getResources().getString(R.string.app_name));
+                    drawerLayout.f(GravityCompat.START);
+                    // Home starts a new MainActivity on top of this one, which reloads the cached
+                    // list from scratch.
+                    Intent i = new Intent(MainActivity.this,MainActivity.class);
+                    startActivity(i);
+                }
+                else if (item.getItemId()==R.id.action_shareApp){
+                    Intent shareIntent = new Intent();
+                    shareIntent.setAction(shareIntent.ACTION_SEND);
+                    shareIntent.setType("text/plain");
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, "Hungary News  \n"+"http://play.google.com/store/apps/details?id="+getPackageName());
+                    startActivity(Intent.createChooser(shareIntent, "Share link using"));
+
+                }
+                else if(item.getItemId()==R.id.action_rateApp){
+                    Intent intentgl = new Intent("android.intent.action.VIEW");
+                    intentgl.setData(Uri.parse("https://play.google.com/store/apps/details?id="+getPackageName()));
+                    startActivity(intentgl);
+                }
+                else if(item.getItemId()==R.id.action_privacypolicy){
+                    Intent i = new Intent(MainActivity.this,PrivacyActivity.class);
+                    startActivity(i);
+                }
+                else if(item.getItemId()==R.id.action_moreApp){
+                    Intent intentga = new Intent("android.intent.action.VIEW");
+                    intentga.setData(Uri.parse("https://play.google.com/store/apps/developer?id=Top+Box+Apps"));
+                    startActivity(intentga);
+                }
+               // Every menu choice closes the drawer here, including Home, which already closed it
+               // above.
+               drawerLayout.f(GravityCompat.START);
+
+                return true;
+
+            }
+        });
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back closes an open drawer first; only with the drawer closed does it ask about exiting.
+        if(drawerLayout.g(GravityCompat.START)){
+            drawerLayout.f(GravityCompat.START);
+        }else {
+            showExitDialog();
+        }
+
+    }
+
+    /**
+     * Each search opens and closes the database around one query and replaces the adapter, so the
+     * list shows only the matches until the clear button restores cachedNews.
+     */
+    private void searchNews(){
+        database.open();
+        searchResults = database.searchNews(searchQuery);
+        database.close();
+        // Marks that the list now shows search results; btClear sets it back to false when it
+        // restores the cached list.
+        AppConfig.refreshNeeded = true;
+        adapter = new NewsAdapter(MainActivity.this, searchResults, spanCount);
+        adapter.e();
+        updateRecycler();
+
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        ButterKnife.bind(this);
+        // The database is only read when the package name matches this exact id, so under any
+        // other id cachedNews stays the empty list and the screen starts blank.
+        if(getPackageName().equalsIgnoreCase("top.box.news.hungary")) {
+            database = NewsDatabase.getInstance(this);
+            database.open();
+            cachedNews = database.getAllNews();
+            database.close();
+        }
+        // The builder chain below runs only when the first call on c_2 does not return 1; its byte
+        // arguments are passed as given.
+        if(c_2.a().a(MainActivity.this) != 1) {
+            a_2.a((Context) this).a(i.GOOGLEPLAY)
+                    .b((byte) (0 & 0xFF))
+                    .a((byte) (3 & 0xFF))
+                    .c((byte) (2 & 0xFF))
+                    .d((byte) (2 & 0xFF))
+                    .a(true)
+                    .b(false)
+                    .a(new f() {
+                        @Override
+                        public void a(byte i) {
+                            Log.d(AdActivity.class.getName(), Byte.toString(i));
+                        }
+                    })
+                    .b();
+
+            // After setup, a_2.a(this) is called again unless the source is GOOGLEPLAY and the c_2
+            // check now returns 1.
+            if (!(a_2.a((Context) this).a() == i.GOOGLEPLAY && c_2.a().a(this) == 1))
+                a_2.a(this);
+        }
+        btnBank.setBackgroundColor(getResources().getColor(R.color.grey_60));
+        btnFav.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent i = new Intent(MainActivity.this,FavActivity.class);
+                startActivity(i);
+            }
+        });
+        etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH){
+                    // Hide Soft Keyboard....
+                    AppConfig.hideKeyboard(MainActivity.this,etSearch);
+                    searchQuery = etSearch.getText().toString().trim();
+                    // The field is set to a single space, not emptied, so a second search without
+                    // editing trims it to an empty query.
+                    etSearch.setText(" ");
+                    AppConfig.refreshNeeded = true;
+                    searchNews();
+                    return true;
+                }
+
+                return false;
+            }
+        });
+        btClear.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Only acts while the search bar is shown, so pressing it twice does not rebuild
+                // the adapter twice.
+                if (!searchHidden){
+                    llSearch.setVisibility(View.GONE);
+                    searchHidden = true;
+                    AppConfig.refreshNeeded = false;
+                    // Reuses cachedNews as loaded in onCreate; nothing here reloads it from the
+                    // database.
+                    adapter = new NewsAdapter(MainActivity.this, cachedNews, spanCount);
+                    updateRecycler();
+                }
+            }
+        });
+
+        LinearLayoutManager llum = new LinearLayoutManager(this);
+        recyclerNews.setLayoutManager(llum);
+        // Fixed size is declared here and kept, since later searches only swap the adapter through
+        // updateRecycler.
+        recyclerNews.setHasFixedSize(true);
+        adapter = new NewsAdapter(MainActivity.this, cachedNews, spanCount);
+        updateRecycler();
+        // Toolbar and drawer are set up after the list is bound; setupToolbar also calls
+        // setupDrawer.
+        setupToolbar();
+
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_search_layout, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.action_search){
+            // The first tap only reveals the search bar; a tap while it is visible runs the search
+            // with the current text.
+            if (searchHidden){
+                llSearch.setVisibility(View.VISIBLE);
+                searchHidden = false;
+            }else{
+                searchQuery = etSearch.getText().toString().trim();
+                etSearch.setText(" ");
+                AppConfig.refreshNeeded = true;
+                searchNews();
+            }
+        }
+        // Always defers to the superclass, so the search item is reported as not consumed.
+        return super.onOptionsItemSelected(item);
+    }
+    /**
+     * Every list change goes through here by swapping the whole adapter, not by notifying the old
+     * one.
+     */
+    public void updateRecycler(){
+        recyclerNews.setAdapter(adapter);
+    }
+
+    private void showExitDialog() {
+
+        AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
+        builder1.setMessage("Thank you for joining us. We will provide better as much as possible for all users. Please Rate us by click below button.");
+        builder1.setCancelable(true);
+
+        builder1.setPositiveButton(
+                "Exit",
+                new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int id) {
+                        dialog.cancel();
+                        // finishAffinity ends all activities of this task, not just this screen.
+                        finishAffinity();
+                        finish();
+                    }
+                });
+        builder1.setNeutralButton(
+                "Cancle",
+                new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int id) {
+                        dialog.dismiss();
+
+                    }
+                });
+        builder1.setNegativeButton(
+                "Rate Us",
+                new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int id) {
+                        dialog.cancel();
+                        Intent intent1 = new Intent("android.intent.action.VIEW");
+                        intent1.setData(Uri.parse("https://play.google.com/store/apps/details?id="+getPackageName()));
+                        startActivity(intent1);
+
+                    }
+                });
+
+        AlertDialog alert11 = builder1.create();
+        alert11.show();
+    }
+}
