@@ -20,8 +20,8 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.d;
-import c.l;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -84,16 +84,16 @@ public class AdActivity extends AppCompatActivity {
             progressDialog.show();
         }
         Log.d("TAG", "Call API Ads DATA2");
-        AdsApiFactory.createAdsService().getAds(2).a(new d<AdsResponse>() {
+        AdsApiFactory.createAdsService().fetchAds(2).enqueue(new Callback<AdsResponse>() {
             @Override
-            public void a(c.b_2<AdsResponse> call, l<AdsResponse> response) {
+            public void onResponse(retrofit2.Call<AdsResponse> call, Response<AdsResponse> response) {
 
                 progressDialog.dismiss();
 
                 // Status "1" marks success. Any other status sends the user straight to
-                // MainActivity. The body from response.a() is read here without a null check.
-                if (response.a().getStatus().equals("1")) {
-                    ads.addAll(response.a().getAds());
+                // MainActivity. The body from response.body() is read here without a null check.
+                if (response.body().getStatus().equals("1")) {
+                    ads.addAll(response.body().getAds());
                     if (ads.size() != 0) {
                         adapter.notifyDataSetChanged();
                     }
@@ -106,7 +106,7 @@ public class AdActivity extends AppCompatActivity {
 
                     }
 
-                    Toast.makeText(AdActivity.this, response.a().getMessage(), Toast.LENGTH_LONG).show();
+                    Toast.makeText(AdActivity.this, response.body().getMessage(), Toast.LENGTH_LONG).show();
                 } else {
                     Intent main = new Intent(AdActivity.this, MainActivity.class);
                     startActivity(main);
@@ -114,7 +114,7 @@ public class AdActivity extends AppCompatActivity {
             }
 
             @Override
-            public void a(c.b_2<AdsResponse> call, Throwable t) {
+            public void onFailure(retrofit2.Call<AdsResponse> call, Throwable t) {
                 progressDialog.dismiss();
             }
         });

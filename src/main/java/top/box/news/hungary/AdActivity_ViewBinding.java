@@ -22,11 +22,25 @@ public class AdActivity_ViewBinding implements Unbinder {
     this.target = target;
     // Each call needs the matching id in the inflated view, so this binding must run after
     // setContentView.
-    target.imgAd = butterknife.a.a_2.a(view, R.id.img_ad, "field 'imgAd'", ImageView.class);
-    target.btnGetStarted = butterknife.a.a_2.a(view, R.id.btn_get_started, "field 'btnGetStarted'", Button.class);
-    target.adView = butterknife.a.a_2.a(view, R.id.adView, "field 'adView'", AdView.class);
-    target.relAdView = butterknife.a.a_2.a(view, R.id.rel_adView, "field 'relAdView'", RelativeLayout.class);
-    target.recAds = butterknife.a.a_2.a(view, R.id.rec_ads, "field 'recAds'", RecyclerView.class);
-    target.scrollContent = butterknife.a.a_2.a(view, R.id.scroll_content, "field 'scrollContent'", ScrollView.class);
+    target.imgAd = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.img_ad, "field 'imgAd'", ImageView.class);
+    target.btnGetStarted = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.btn_get_started, "field 'btnGetStarted'", Button.class);
+    target.adView = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.adView, "field 'adView'", AdView.class);
+    target.relAdView = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.rel_adView, "field 'relAdView'", RelativeLayout.class);
+    target.recAds = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.rec_ads, "field 'recAds'", RecyclerView.class);
+    target.scrollContent = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.scroll_content, "field 'scrollContent'", ScrollView.class);
+  }
+
+  @Override
+  public void unbind() {
+    AdActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.imgAd = null;
+    target.btnGetStarted = null;
+    target.adView = null;
+    target.relAdView = null;
+    target.recAds = null;
+    target.scrollContent = null;
   }
 }

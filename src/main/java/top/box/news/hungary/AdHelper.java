@@ -13,7 +13,7 @@ public class AdHelper {
 
     InterstitialAd interstitialAd;
     public void loadAd(final Context context) {
-        AdRequest adRequest = new AdRequest.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         interstitialAd = new InterstitialAd(context);
         interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         interstitialAd.setAdListener(new AdListener(){

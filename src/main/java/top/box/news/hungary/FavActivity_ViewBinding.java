@@ -26,18 +26,37 @@ public class FavActivity_ViewBinding implements Unbinder {
     // Every id looked up here must exist in the view passed in, so this runs only after
     // setContentView has inflated the layout. A mismatched id or class fails at binding time
     // rather than later at use.
-    target.etSearch = butterknife.a.a_2.a(view, R.id.et_search, "field 'etSearch'", EditText.class);
-    target.btClear = butterknife.a.a_2.a(view, R.id.bt_clear, "field 'btClear'", ImageButton.class);
-    target.llSearch = butterknife.a.a_2.a(view, R.id.ll_search, "field 'llSearch'", LinearLayout.class);
-    target.toolbar = butterknife.a.a_2.a(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.btnBank = butterknife.a.a_2.a(view, R.id.btn_bank, "field 'btnBank'", Button.class);
-    target.btnFav = butterknife.a.a_2.a(view, R.id.btn_fav, "field 'btnFav'", Button.class);
-    target.btnLayout = butterknife.a.a_2.a(view, R.id.btn_layout, "field 'btnLayout'", LinearLayout.class);
-    target.bankListRecyclerView = butterknife.a.a_2.a(view, R.id.bankList_recyclerView, "field 'bankListRecyclerView'", RecyclerView.class);
-    target.adView = butterknife.a.a_2.a(view, R.id.adView, "field 'adView'", AdView.class);
-    target.navView = butterknife.a.a_2.a(view, R.id.nav_view, "field 'navView'", NavigationView.class);
+    target.etSearch = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.et_search, "field 'etSearch'", EditText.class);
+    target.btClear = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.bt_clear, "field 'btClear'", ImageButton.class);
+    target.llSearch = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.ll_search, "field 'llSearch'", LinearLayout.class);
+    target.toolbar = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.btnBank = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.btn_bank, "field 'btnBank'", Button.class);
+    target.btnFav = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.btn_fav, "field 'btnFav'", Button.class);
+    target.btnLayout = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.btn_layout, "field 'btnLayout'", LinearLayout.class);
+    target.bankListRecyclerView = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.bankList_recyclerView, "field 'bankListRecyclerView'", RecyclerView.class);
+    target.adView = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.adView, "field 'adView'", AdView.class);
+    target.navView = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.nav_view, "field 'navView'", NavigationView.class);
     // drawerLayout is used by onBackPressed and the toolbar navigation click, so it must be bound
     // before either can run.
-    target.drawerLayout = butterknife.a.a_2.a(view, R.id.drawer_layout, "field 'drawerLayout'", DrawerLayout.class);
+    target.drawerLayout = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.drawer_layout, "field 'drawerLayout'", DrawerLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    FavActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.etSearch = null;
+    target.btClear = null;
+    target.llSearch = null;
+    target.toolbar = null;
+    target.btnBank = null;
+    target.btnFav = null;
+    target.btnLayout = null;
+    target.bankListRecyclerView = null;
+    target.adView = null;
+    target.navView = null;
+    target.drawerLayout = null;
   }
 }

@@ -29,9 +29,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.a.a_2;
-import com.c.a.a.f;
-import com.c.a.a.i;
+import com.vorlonsoft.android.rate.AppRate;
+import com.vorlonsoft.android.rate.OnClickButtonListener;
+import com.vorlonsoft.android.rate.StoreType;
 import com.google.android.gms.common.c_2;
 
 import java.util.ArrayList;
@@ -68,24 +68,24 @@ public class MainActivity extends AppCompatActivity{
             @Override
             public void onClick(View v) {
 
-                drawerLayout.e(GravityCompat.START);
+                drawerLayout.openDrawer(GravityCompat.START);
             }
         });
-        i().a(getResources().getString(R.string.app_name));
-        i().a(true);
+        getSupportActionBar().setTitle(getResources().getString(R.string.app_name));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setupDrawer();
     }
 
     private void setupDrawer() {
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this,drawerLayout,toolbar,R.string.navigation_drawer_open,R.string.navigation_drawer_close);
         drawerLayout.setDrawerListener(toggle);
-        toggle.a();
+        toggle.syncState();
         navView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
             @Override
             public boolean onNavigationItemSelected(MenuItem item) {
                 if(item.getItemId() == R.id.action_home){
-                    i().a(getResources().getString(R.string.app_name));
-                    drawerLayout.f(GravityCompat.START);
+                    getSupportActionBar().setTitle(getResources().getString(R.string.app_name));
+                    drawerLayout.closeDrawer(GravityCompat.START);
                     // Home starts a new MainActivity on top of this one, which reloads the cached
                     // list from scratch.
                     Intent i = new Intent(MainActivity.this,MainActivity.class);
@@ -115,7 +115,7 @@ public class MainActivity extends AppCompatActivity{
                 }
                // Every menu choice closes the drawer here, including Home, which already closed it
                // above.
-               drawerLayout.f(GravityCompat.START);
+               drawerLayout.closeDrawer(GravityCompat.START);
 
                 return true;
 
@@ -126,8 +126,8 @@ public class MainActivity extends AppCompatActivity{
     @Override
     public void onBackPressed() {
         // Back closes an open drawer first; only with the drawer closed does it ask about exiting.
-        if(drawerLayout.g(GravityCompat.START)){
-            drawerLayout.f(GravityCompat.START);
+        if(drawerLayout.isDrawerOpen(GravityCompat.START)){
+            drawerLayout.closeDrawer(GravityCompat.START);
         }else {
             showExitDialog();
         }
@@ -146,7 +146,7 @@ public class MainActivity extends AppCompatActivity{
         // restores the cached list.
         AppConfig.refreshNeeded = true;
         adapter = new NewsAdapter(MainActivity.this, searchResults, spanCount);
-        adapter.e();
+        adapter.notifyDataSetChanged();
         updateRecycler();
 
     }
@@ -167,25 +167,25 @@ public class MainActivity extends AppCompatActivity{
         // The builder chain below runs only when the first call on c_2 does not return 1; its byte
         // arguments are passed as given.
         if(c_2.a().a(MainActivity.this) != 1) {
-            a_2.a((Context) this).a(i.GOOGLEPLAY)
-                    .b((byte) (0 & 0xFF))
-                    .a((byte) (3 & 0xFF))
-                    .c((byte) (2 & 0xFF))
-                    .d((byte) (2 & 0xFF))
-                    .a(true)
-                    .b(false)
-                    .a(new f() {
+            AppRate.with(this).setStoreType(StoreType.GOOGLEPLAY)
+                    .setInstallDays((byte) (0 & 0xFF))
+                    .setLaunchTimes((byte) (3 & 0xFF))
+                    .setRemindInterval((byte) (2 & 0xFF))
+                    .setRemindLaunchesNumber((byte) (2 & 0xFF))
+                    .setShowLaterButton(true)
+                    .setDebug(false)
+                    .setOnClickButtonListener(new OnClickButtonListener() {
                         @Override
-                        public void a(byte i) {
+                        public void onClickButton(byte i) {
                             Log.d(AdActivity.class.getName(), Byte.toString(i));
                         }
                     })
-                    .b();
+                    .monitor();
 
-            // After setup, a_2.a(this) is called again unless the source is GOOGLEPLAY and the c_2
-            // check now returns 1.
-            if (!(a_2.a((Context) this).a() == i.GOOGLEPLAY && c_2.a().a(this) == 1))
-                a_2.a(this);
+            // After setup, the rate dialog is shown if its conditions are met, unless the store is GOOGLEPLAY
+            // and the c_2 check now returns 1.
+            if (!(AppRate.with(this).getStoreType() == StoreType.GOOGLEPLAY && c_2.a().a(this) == 1))
+                AppRate.showRateDialogIfMeetsConditions(this);
         }
         btnBank.setBackgroundColor(getResources().getColor(R.color.grey_60));
         btnFav.setOnClickListener(new View.OnClickListener() {

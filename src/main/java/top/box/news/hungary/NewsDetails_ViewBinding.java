@@ -15,14 +15,14 @@ public class NewsDetails_ViewBinding implements Unbinder {
   public NewsDetails_ViewBinding(NewsDetails target, View source) {
     this.target = target;
 
-    target.txtNews = Utils.a(source, R.id.txt_news, "field 'txtNews'", WebView.class);
+    target.txtNews = Utils.findRequiredViewAsType(source, R.id.txt_news, "field 'txtNews'", WebView.class);
   }
 
   /**
    * Throws if called twice, since target is cleared on the first call.
    */
   @Override
-  public void a() {
+  public void unbind() {
     NewsDetails target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

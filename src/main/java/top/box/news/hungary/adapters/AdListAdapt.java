@@ -16,8 +16,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.e;
-import com.b.a.t;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -89,16 +89,16 @@ public class AdListAdapt extends RecyclerView.Adapter {
 
             // Both callbacks hide the spinner, so it is cleared whether the load succeeds or
             // fails.
-            t.a(context).a(ads.get(position).getImageLink()).a(holder.DispImgWinterRec, new e() {
+            Picasso.with(context).load(ads.get(position).getImageLink()).into(holder.DispImgWinterRec, new Callback() {
 
                 @Override
-                public void a() {
+                public void onSuccess() {
                     holder.winterprogress.setVisibility(View.GONE);
 
                 }
 
                 @Override
-                public void b() {
+                public void onError() {
                     holder.winterprogress.setVisibility(View.GONE);
                 }
             });

@@ -21,7 +21,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int position = parent.f(view); // 项目位置
+        int position = parent.getChildAdapterPosition(view); // 项目位置
         int column = position % spanCount; // 项目列
 
         if (includeEdge) {

@@ -2,9 +2,9 @@ package top.box.news.hungary.db;
 
 import android.content.Context;
 
-import com.a.a.a_2;
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
 
-public class NewsDbHelper extends a_2 {
+public class NewsDbHelper extends SQLiteAssetHelper {
 
     /**
      * Database file "news.db" at schema version 1.

@@ -20,7 +20,17 @@ public class PrivacyActivity_ViewBinding implements Unbinder {
 
         // Looks up each id in the source view and casts to the given class; the name string labels
         // the field in the lookup.
-        target.llPrivacypolicy = Utils.a(source, R.id.ll_privacypolicy, "field 'llPrivacypolicy'", LinearLayout.class);
-        target.txtPolicy = Utils.a(source, R.id.txt_policy, "field 'txtPolicy'", WebView.class);
+        target.llPrivacypolicy = Utils.findRequiredViewAsType(source, R.id.ll_privacypolicy, "field 'llPrivacypolicy'", LinearLayout.class);
+        target.txtPolicy = Utils.findRequiredViewAsType(source, R.id.txt_policy, "field 'txtPolicy'", WebView.class);
+    }
+
+    @Override
+    public void unbind() {
+        PrivacyActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.llPrivacypolicy = null;
+        target.txtPolicy = null;
     }
 }

@@ -1,7 +1,7 @@
 package top.box.news.hungary.network;
 
-import c.b.f;
-import c.b.s;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 import retrofit2.Call;
 
@@ -11,6 +11,6 @@ public interface AdsService {
     /**
      * The int is sent under the name "user_id" whatever caller passes.
      */
-    @f(a = "GetAdsList")
-    Call<AdsResponse> fetchAds(@s(a = "user_id") int type);
+    @GET("GetAdsList")
+    Call<AdsResponse> fetchAds(@Query("user_id") int type);
 }
