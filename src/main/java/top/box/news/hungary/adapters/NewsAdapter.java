@@ -67,9 +67,7 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     // every fifth row (after the first) is an ad row
     @Override
     public int getItemViewType(int position) {
-        // The view type is decided by position alone, even when ads are disabled; in that case
-        // rows 5, 10, ... still get an ad layout.
-        return (position > 0 && position % 5 == 0) ? 1 : 0;
+        return (!AppConfig.adsDisabled && position > 0 && position % 5 == 0) ? 1 : 0;
 
     }
 

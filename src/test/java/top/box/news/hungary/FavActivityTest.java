@@ -1,0 +1,118 @@
+package top.box.news.hungary;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.widget.ImageView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import top.box.news.hungary.db.NewsDatabase;
+import top.box.news.hungary.menuactivity.PrivacyActivity;
+import top.box.news.hungary.model.AdItem;
+
+@RunWith(RobolectricTestRunner.class)
+public class FavActivityTest extends AppCase {
+
+    private static FavActivity start() {
+        return Robolectric.buildActivity(FavActivity.class).setup().get();
+    }
+
+    private static List<String> titles(FavActivity activity) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < activity.bankListRecyclerView.getAdapter().getItemCount(); i++) {
+            titles.add(text(row(activity.bankListRecyclerView, i), R.id.name));
+        }
+        return titles;
+    }
+
+    private static List<String> storedFavourites(FavActivity activity) {
+        NewsDatabase database = NewsDatabase.getInstance(activity);
+        database.open();
+        List<String> names = new ArrayList<>();
+        for (AdItem item : database.getFavourites()) names.add(item.getTitle());
+        database.close();
+        return names;
+    }
+
+    @Test
+    public void listsTheFavouritesNumberedFromOneWithTheirIcons() {
+        FavActivity activity = start();
+        assertEquals(List.of("1 | Telex", "2 | HVG"), titles(activity));
+        assertNotNull(((ImageView) row(activity.bankListRecyclerView, 1).findViewById(R.id.image)).getDrawable());
+    }
+
+    @Test
+    public void starRemovesTheFavouriteOnlyWhenConfirmed() {
+        FavActivity activity = start();
+        row(activity.bankListRecyclerView, 0).findViewById(R.id.fav_btn).performClick();
+        assertEquals("Do You Really Want to Remove ?", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        press(AlertDialog.BUTTON_NEGATIVE);
+        assertEquals(List.of("1 | Telex", "2 | HVG"), titles(activity));
+        assertEquals(List.of("Telex", "HVG"), storedFavourites(activity));
+
+        row(activity.bankListRecyclerView, 0).findViewById(R.id.fav_btn).performClick();
+        press(AlertDialog.BUTTON_POSITIVE);
+        assertEquals(List.of("1 | HVG"), titles(activity));
+        assertEquals(List.of("HVG"), storedFavourites(activity));
+    }
+
+    @Test
+    public void rowOpensTheSiteAndNewsButtonOpensTheList() {
+        FavActivity activity = start();
+        row(activity.bankListRecyclerView, 1).performClick();
+        Intent details = started(activity);
+        assertEquals(NewsDetails.class.getName(), details.getComponent().getClassName());
+        assertEquals("HVG", details.getStringExtra("name"));
+        assertEquals(" https://hvg.hu/ ", details.getStringExtra("weblink"));
+        activity.btnBank.performClick();
+        assertEquals(MainActivity.class.getName(), started(activity).getComponent().getClassName());
+    }
+
+    @Test
+    public void drawerItemsActAndCloseTheDrawer() {
+        FavActivity activity = start();
+        int[] items = {R.id.action_home, R.id.action_shareApp, R.id.action_rateApp, R.id.action_privacypolicy, R.id.action_moreApp};
+        List<Intent> intents = new ArrayList<>();
+        for (int item : items) {
+            assertTrue(openDrawer(activity.toolbar, activity.drawerLayout));
+            activity.navView.getMenu().performIdentifierAction(item, 0);
+            assertFalse(settle(activity.drawerLayout));
+            intents.add(started(activity));
+        }
+        assertEquals(FavActivity.class.getName(), intents.get(0).getComponent().getClassName());
+        Intent shared = intents.get(1).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).contains("http://play.google.com/store/apps/details?id=top.box.news.hungary"));
+        assertEquals("https://play.google.com/store/apps/details?id=top.box.news.hungary", intents.get(2).getDataString());
+        assertEquals(PrivacyActivity.class.getName(), intents.get(3).getComponent().getClassName());
+        assertEquals("https://play.google.com/store/apps/developer?id=Sample+Studio", intents.get(4).getDataString());
+    }
+
+    @Test
+    public void backClosesAnOpenDrawerElseAsksBeforeLeaving() {
+        FavActivity activity = start();
+        assertTrue(openDrawer(activity.toolbar, activity.drawerLayout));
+        activity.onBackPressed();
+        assertFalse(settle(activity.drawerLayout));
+        assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
+
+        activity.onBackPressed();
+        press(AlertDialog.BUTTON_NEUTRAL);
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        press(AlertDialog.BUTTON_POSITIVE);
+        assertTrue(activity.isFinishing());
+    }
+}

@@ -1,0 +1,61 @@
+package top.box.news.hungary.db;
+
+import static org.junit.Assert.assertEquals;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import top.box.news.hungary.model.AdItem;
+
+@RunWith(RobolectricTestRunner.class)
+public class NewsDatabaseTest {
+
+    private NewsDatabase database;
+
+    @Before
+    public void openTheBundledDatabase() throws Exception {
+        Field instance = NewsDatabase.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        database = NewsDatabase.getInstance(RuntimeEnvironment.getApplication());
+        database.open();
+    }
+
+    @After
+    public void close() {
+        database.close();
+    }
+
+    private static List<String> names(List<AdItem> items) {
+        List<String> names = new ArrayList<>();
+        for (AdItem item : items) names.add(item.getTitle());
+        return names;
+    }
+
+    @Test
+    public void searchKeepsToHungarianSitesAndAnEmptyTextMatchesThemAll() {
+        assertEquals(List.of(), names(database.searchNews("Standard")));
+        assertEquals(names(database.getAllNews()), names(database.searchNews("")));
+        assertEquals(8, database.getAllNews().size());
+    }
+
+    @Test
+    public void toggleFlipsOneRowAndFavouritesSpanEveryCountry() {
+        AdItem austrian = new AdItem();
+        austrian.setId(9);
+        austrian.setLink("0");
+        assertEquals(1, database.toggleFavourite(austrian));
+        assertEquals(List.of("Telex", "HVG", "Der Standard"), names(database.getFavourites()));
+        austrian.setLink("1");
+        assertEquals(1, database.toggleFavourite(austrian));
+        assertEquals(List.of("Telex", "HVG"), names(database.getFavourites()));
+    }
+}
