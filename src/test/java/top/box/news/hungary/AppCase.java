@@ -1,11 +1,15 @@
 package top.box.news.hungary;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.design.widget.NavigationView;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
@@ -14,10 +18,13 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdView;
 import com.vorlonsoft.android.rate.AppRate;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -67,6 +74,16 @@ public abstract class AppCase {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
+    /** The titles (views with titleId) of the list's rows, with "ad" for a banner-ad row. */
+    static List<String> titles(RecyclerView list, int titleId) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = row(list, i);
+            titles.add(row instanceof AdView ? "ad" : text(row, titleId));
+        }
+        return titles;
+    }
+
     static View row(RecyclerView list, int position) {
         shadowOf(Looper.getMainLooper()).idle();
         return list.findViewHolderForAdapterPosition(position).itemView;
@@ -78,6 +95,33 @@ public abstract class AppCase {
             if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
         }
         return settle(drawer);
+    }
+
+    /** Picks each drawer item in turn from a drawer opened by the toolbar; each must close it. Gives what each starts. */
+    static List<Intent> pickEachDrawerItem(Activity activity, Toolbar toolbar, DrawerLayout drawer, NavigationView items) {
+        List<Intent> intents = new ArrayList<>();
+        for (int item : new int[]{R.id.action_home, R.id.action_shareApp, R.id.action_rateApp, R.id.action_privacypolicy, R.id.action_moreApp}) {
+            assertTrue(openDrawer(toolbar, drawer));
+            items.getMenu().performIdentifierAction(item, 0);
+            assertFalse(settle(drawer));
+            intents.add(started(activity));
+        }
+        return intents;
+    }
+
+    /** Back closes an open drawer without asking; with the drawer closed it asks, Cancle stays and Exit leaves. */
+    static void assertBackClosesTheDrawerElseAsks(Activity activity, Toolbar toolbar, DrawerLayout drawer) {
+        assertTrue(openDrawer(toolbar, drawer));
+        activity.onBackPressed();
+        assertFalse(settle(drawer));
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+
+        activity.onBackPressed();
+        assertFalse(press(AlertDialog.BUTTON_NEUTRAL).isShowing());
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        press(AlertDialog.BUTTON_POSITIVE);
+        assertTrue(activity.isFinishing());
     }
 
     /** Lets the drawer slide to where it is going: it moves only in computeScroll, which Robolectric never calls. */

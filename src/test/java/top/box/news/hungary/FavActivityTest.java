@@ -1,7 +1,6 @@
 package top.box.news.hungary;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,11 +30,7 @@ public class FavActivityTest extends AppCase {
     }
 
     private static List<String> titles(FavActivity activity) {
-        List<String> titles = new ArrayList<>();
-        for (int i = 0; i < activity.bankListRecyclerView.getAdapter().getItemCount(); i++) {
-            titles.add(text(row(activity.bankListRecyclerView, i), R.id.name));
-        }
-        return titles;
+        return titles(activity.bankListRecyclerView, R.id.name);
     }
 
     private static List<String> storedFavourites(FavActivity activity) {
@@ -84,14 +79,7 @@ public class FavActivityTest extends AppCase {
     @Test
     public void drawerItemsActAndCloseTheDrawer() {
         FavActivity activity = start();
-        int[] items = {R.id.action_home, R.id.action_shareApp, R.id.action_rateApp, R.id.action_privacypolicy, R.id.action_moreApp};
-        List<Intent> intents = new ArrayList<>();
-        for (int item : items) {
-            assertTrue(openDrawer(activity.toolbar, activity.drawerLayout));
-            activity.navView.getMenu().performIdentifierAction(item, 0);
-            assertFalse(settle(activity.drawerLayout));
-            intents.add(started(activity));
-        }
+        List<Intent> intents = pickEachDrawerItem(activity, activity.toolbar, activity.drawerLayout, activity.navView);
         assertEquals(FavActivity.class.getName(), intents.get(0).getComponent().getClassName());
         Intent shared = intents.get(1).getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).contains("http://play.google.com/store/apps/details?id=top.box.news.hungary"));
@@ -103,16 +91,6 @@ public class FavActivityTest extends AppCase {
     @Test
     public void backClosesAnOpenDrawerElseAsksBeforeLeaving() {
         FavActivity activity = start();
-        assertTrue(openDrawer(activity.toolbar, activity.drawerLayout));
-        activity.onBackPressed();
-        assertFalse(settle(activity.drawerLayout));
-        assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
-
-        activity.onBackPressed();
-        press(AlertDialog.BUTTON_NEUTRAL);
-        assertFalse(activity.isFinishing());
-        activity.onBackPressed();
-        press(AlertDialog.BUTTON_POSITIVE);
-        assertTrue(activity.isFinishing());
+        assertBackClosesTheDrawerElseAsks(activity, activity.toolbar, activity.drawerLayout);
     }
 }

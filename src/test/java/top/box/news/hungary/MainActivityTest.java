@@ -1,7 +1,6 @@
 package top.box.news.hungary;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,9 +15,6 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
 
-import com.google.android.gms.ads.AdView;
-
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -27,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,14 +37,8 @@ public class MainActivityTest extends AppCase {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    /** The rows' titles, with "ad" for a banner-ad row. */
     private static List<String> titles(MainActivity activity) {
-        List<String> titles = new ArrayList<>();
-        for (int i = 0; i < activity.recyclerNews.getAdapter().getItemCount(); i++) {
-            View row = row(activity.recyclerNews, i);
-            titles.add(row instanceof AdView ? "ad" : text(row, R.id.newsName));
-        }
-        return titles;
+        return titles(activity.recyclerNews, R.id.newsName);
     }
 
     @Test
@@ -120,15 +109,8 @@ public class MainActivityTest extends AppCase {
     @Test
     public void drawerItemsActAndCloseTheDrawer() {
         MainActivity activity = start();
+        List<Intent> intents = pickEachDrawerItem(activity, activity.toolbar, activity.drawerLayout, activity.navView);
         String store = "play.google.com/store/apps/details?id=top.box.news.hungary";
-        int[] items = {R.id.action_home, R.id.action_shareApp, R.id.action_rateApp, R.id.action_privacypolicy, R.id.action_moreApp};
-        List<Intent> intents = new ArrayList<>();
-        for (int item : items) {
-            assertTrue(openDrawer(activity.toolbar, activity.drawerLayout));
-            activity.navView.getMenu().performIdentifierAction(item, 0);
-            assertFalse(settle(activity.drawerLayout));
-            intents.add(started(activity));
-        }
         assertEquals(MainActivity.class.getName(), intents.get(0).getComponent().getClassName());
         assertEquals(Intent.ACTION_CHOOSER, intents.get(1).getAction());
         Intent shared = intents.get(1).getParcelableExtra(Intent.EXTRA_INTENT);
@@ -142,15 +124,7 @@ public class MainActivityTest extends AppCase {
     @Test
     public void backClosesAnOpenDrawerElseAsksBeforeLeaving() {
         MainActivity activity = start();
-        assertTrue(openDrawer(activity.toolbar, activity.drawerLayout));
-        activity.onBackPressed();
-        assertFalse(settle(activity.drawerLayout));
-        assertNull(ShadowAlertDialog.getLatestAlertDialog());
-
-        activity.onBackPressed();
-        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        press(AlertDialog.BUTTON_POSITIVE);
-        assertTrue(activity.isFinishing());
+        assertBackClosesTheDrawerElseAsks(activity, activity.toolbar, activity.drawerLayout);
     }
 
     @Test

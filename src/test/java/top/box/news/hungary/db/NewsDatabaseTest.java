@@ -2,7 +2,6 @@ package top.box.news.hungary.db;
 
 import static org.junit.Assert.assertEquals;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -13,18 +12,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import top.box.news.hungary.AppCase;
 import top.box.news.hungary.model.AdItem;
 
 @RunWith(RobolectricTestRunner.class)
-public class NewsDatabaseTest {
+public class NewsDatabaseTest extends AppCase {
 
     private NewsDatabase database;
 
     @Before
-    public void openTheBundledDatabase() throws Exception {
-        Field instance = NewsDatabase.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+    public void openTheBundledDatabase() {
         database = NewsDatabase.getInstance(RuntimeEnvironment.getApplication());
         database.open();
     }
