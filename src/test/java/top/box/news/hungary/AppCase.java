@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import top.box.news.hungary.animation.AppConfig;
 import top.box.news.hungary.db.NewsDatabase;
+import top.box.news.hungary.model.AdItem;
 import top.box.news.hungary.network.RetrofitProvider;
 
 /**
@@ -82,6 +83,13 @@ public abstract class AppCase {
             titles.add(row instanceof AdView ? "ad" : text(row, titleId));
         }
         return titles;
+    }
+
+    /** The site names of database rows. */
+    public static List<String> names(List<AdItem> items) {
+        List<String> names = new ArrayList<>();
+        for (AdItem item : items) names.add(item.getTitle());
+        return names;
     }
 
     static View row(RecyclerView list, int position) {

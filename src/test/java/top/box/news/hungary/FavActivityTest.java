@@ -9,7 +9,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.ImageView;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -20,7 +19,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import top.box.news.hungary.db.NewsDatabase;
 import top.box.news.hungary.menuactivity.PrivacyActivity;
-import top.box.news.hungary.model.AdItem;
 
 @RunWith(RobolectricTestRunner.class)
 public class FavActivityTest extends AppCase {
@@ -36,8 +34,7 @@ public class FavActivityTest extends AppCase {
     private static List<String> storedFavourites(FavActivity activity) {
         NewsDatabase database = NewsDatabase.getInstance(activity);
         database.open();
-        List<String> names = new ArrayList<>();
-        for (AdItem item : database.getFavourites()) names.add(item.getTitle());
+        List<String> names = names(database.getFavourites());
         database.close();
         return names;
     }

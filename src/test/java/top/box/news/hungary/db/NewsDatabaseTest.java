@@ -2,7 +2,6 @@ package top.box.news.hungary.db;
 
 import static org.junit.Assert.assertEquals;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -29,12 +28,6 @@ public class NewsDatabaseTest extends AppCase {
     @After
     public void close() {
         database.close();
-    }
-
-    private static List<String> names(List<AdItem> items) {
-        List<String> names = new ArrayList<>();
-        for (AdItem item : items) names.add(item.getTitle());
-        return names;
     }
 
     @Test
