@@ -90,9 +90,9 @@ public class AdActivity extends AppCompatActivity {
 
                 progressDialog.dismiss();
 
-                // Status "1" marks success. Any other status sends the user straight to
-                // MainActivity. The body from response.body() is read here without a null check.
-                if (response.body().getStatus().equals("1")) {
+                // Status "1" marks success. Any other status, or an HTTP error without a body, sends
+                // the user straight to MainActivity.
+                if (response.body() != null && response.body().getStatus().equals("1")) {
                     ads.addAll(response.body().getAds());
                     if (ads.size() != 0) {
                         adapter.notifyDataSetChanged();

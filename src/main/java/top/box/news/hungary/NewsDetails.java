@@ -87,7 +87,7 @@ public class NewsDetails extends AppCompatActivity {
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
             // Runs on every finished page, including each link followed inside the view.
-            progressDialog.hide();
+            progressDialog.dismiss();
         }
 
         @Override

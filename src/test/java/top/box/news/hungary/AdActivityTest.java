@@ -68,9 +68,11 @@ public class AdActivityTest extends AppCase {
     }
 
     @Test
-    public void noAdsOrAnotherStatusOpenTheNewsList() throws Exception {
-        for (String body : new String[]{"{\"status\":\"1\",\"message\":\"none\",\"ads\":[]}", "{\"status\":\"0\",\"message\":\"off\"}"}) {
-            AdActivity activity = start(body);
+    public void noAdsAnotherStatusOrAnHttpErrorOpenTheNewsList() throws Exception {
+        for (MockResponse answer : new MockResponse[]{new MockResponse().setBody("{\"status\":\"1\",\"message\":\"none\",\"ads\":[]}"),
+                new MockResponse().setBody("{\"status\":\"0\",\"message\":\"off\"}"), new MockResponse().setResponseCode(500)}) {
+            server.enqueue(answer);
+            AdActivity activity = start(null);
             assertEquals(MainActivity.class.getName(), started(activity).getComponent().getClassName());
             assertEquals(0, activity.recAds.getAdapter().getItemCount());
         }

@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -26,11 +27,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import top.box.news.hungary.adapters.NewsAdapter;
 import top.box.news.hungary.animation.AppConfig;
+import top.box.news.hungary.db.NewsDatabase;
 import top.box.news.hungary.menuactivity.PrivacyActivity;
+import top.box.news.hungary.model.AdItem;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1200dp")
+@Config(qualifiers = "h2000dp")
 public class MainActivityTest extends AppCase {
 
     private static MainActivity start() {
@@ -47,6 +51,16 @@ public class MainActivityTest extends AppCase {
         assertEquals(List.of("0 | Index", "1 | Telex", "2 | 24.hu", "3 | 444", "4 | HVG", "ad", "5 | Origo",
                 "6 | Nepszava", "7 | Magyar Nemzet"), titles(activity));
         assertEquals("To know More About Index click here...", text(row(activity.recyclerNews, 0), R.id.description));
+
+        // Fourteen sites take three banner rows, and the last row is still the fourteenth site.
+        NewsDatabase database = NewsDatabase.getInstance(activity);
+        database.open();
+        ArrayList<AdItem> sites = database.getAllNews();
+        sites.addAll(database.getAllNews().subList(0, 6));
+        database.close();
+        activity.recyclerNews.setAdapter(new NewsAdapter(activity, sites, 3));
+        List<String> rows = titles(activity);
+        assertEquals(List.of("12 | HVG", "ad", "13 | Origo"), rows.subList(rows.size() - 3, rows.size()));
 
         AppConfig.adsDisabled = true;
         assertEquals(List.of("0 | Index", "1 | Telex", "2 | 24.hu", "3 | 444", "4 | HVG", "5 | Origo",

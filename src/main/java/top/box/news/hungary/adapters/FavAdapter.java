@@ -129,13 +129,15 @@ public class FavAdapter extends RecyclerView.Adapter {
         newsDb = NewsDatabase.getInstance(context);
         holder.name.setText((position+1) + " | "+favourites.get(position).getTitle());
         holder.description.setText("To know More About " + favourites.get(position).getTitle() + " click here...");
-        // A name of the text "null" means there is no icon; otherwise the name is looked up as a
-        // drawable resource in this package.
+        // A name of the text "null" means there is no icon, so the row keeps the layout's default;
+        // otherwise the name is looked up as a drawable resource in this package.
         if (!favourites.get(position).getName().trim().equalsIgnoreCase("null")) {
             String iconName = favourites.get(position).getName().trim();
             Resources res = context.getResources();
             Drawable drawable = res.getDrawable(res.getIdentifier(iconName, "drawable", context.getPackageName()));
             holder.image.setImageDrawable(drawable);
+        } else {
+            holder.image.setImageResource(R.drawable.ic_news);
         }
 
         // counter cycles from 0 to 8 and is not read anywhere else in this class.

@@ -50,10 +50,10 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public int getItemCount() {
         int advCount;
-        // One ad slot for each full five items, and only above five items: 12 items give 12/5=2
-        // slots, for 14 rows in total.
+        // Ad rows sit at every fifth position, after the first five items and then after every
+        // four more, so the last row is an item: 14 items give (14-2)/4=3 slots, for 17 rows.
         if (newsItems.size() > 0 && newsItems.size() > 5) {
-            advCount = newsItems.size() / 5;
+            advCount = (newsItems.size() - 2) / 4;
         } else {
             advCount = 0;
         }
@@ -101,6 +101,8 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 Resources res = context.getResources();
                 Drawable drawable = res.getDrawable(res.getIdentifier(iconName, "drawable", context.getPackageName()));
                 cView.imgIcon.setImageDrawable(drawable);
+            } else {
+                cView.imgIcon.setImageResource(R.drawable.ic_news);
             }
 
             (cView).description.setText("To know More About " + item.getTitle() + " click here...");

@@ -91,7 +91,7 @@ public class ViewAnimations {
 
         // 将动画设置为平移和淡入
         AnimatorSet animSet = new AnimatorSet();
-        ObjectAnimator animSlide = ObjectAnimator.ofFloat(view, "translationX", view.getX() + 400, 0);
+        ObjectAnimator animSlide = ObjectAnimator.ofFloat(view, "translationX", view.getTranslationX(), 0);
         ObjectAnimator animFadeIn = ObjectAnimator.ofFloat(view, "alpha", 1);
 
         // 以交错(互动)的方式运行动画

@@ -5,6 +5,6 @@ public class AdsApiFactory {
      * Shares the single Retrofit instance, so this base URL only applies if it is the first call.
      */
     public static AdsService createAdsService() {
-        return RetrofitProvider.getRetrofit("http://catalog.example/Ads/").create(AdsService.class);
+        return RetrofitProvider.getRetrofit("https://catalog.example/Ads/").create(AdsService.class);
     }
 }
