@@ -62,7 +62,7 @@ public class FavAdapter extends RecyclerView.Adapter {
                 "YES",
                 new DialogInterface.OnClickListener() {
 
-                    // toggleFavourite sees link "1" on a favourite and writes "0"; the item is
+                    // toggleFavourite sees fav "1" on a favourite and writes "0"; the item is
                     // then dropped locally so the list does not have to be reloaded.
                     public void onClick(DialogInterface dialog, int id) {
                         newsDb.open();
@@ -129,10 +129,10 @@ public class FavAdapter extends RecyclerView.Adapter {
         newsDb = NewsDatabase.getInstance(context);
         holder.name.setText((position+1) + " | "+favourites.get(position).getTitle());
         holder.description.setText("To know More About " + favourites.get(position).getTitle() + " click here...");
-        // A name of the text "null" means there is no icon, so the row keeps the layout's default;
-        // otherwise the name is looked up as a drawable resource in this package.
-        if (!favourites.get(position).getName().trim().equalsIgnoreCase("null")) {
-            String iconName = favourites.get(position).getName().trim();
+        // An icon name of the text "null" means there is no icon, so the row gets the layout's
+        // default; otherwise the name is looked up as a drawable resource in this package.
+        if (!favourites.get(position).getIconName().trim().equalsIgnoreCase("null")) {
+            String iconName = favourites.get(position).getIconName().trim();
             Resources res = context.getResources();
             Drawable drawable = res.getDrawable(res.getIdentifier(iconName, "drawable", context.getPackageName()));
             holder.image.setImageDrawable(drawable);
@@ -161,7 +161,7 @@ public class FavAdapter extends RecyclerView.Adapter {
                 new AdHelper().loadAd(context);
                 Intent intent = new Intent(context, NewsDetails.class);
                 intent.putExtra("name", favourites.get(position).getTitle());
-                intent.putExtra("weblink",favourites.get(position).getImageUrl());
+                intent.putExtra("weblink",favourites.get(position).getWebLink());
                 context.startActivity(intent);
 
             }

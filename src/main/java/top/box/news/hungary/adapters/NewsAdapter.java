@@ -95,9 +95,9 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             newsDb = NewsDatabase.getInstance(context);
             (cView).newsName.setText(getNewsIndex(position) + " | "+item.getTitle());
 
-            Log.d("TAG", "ICON NAME"+item.getName());
-            if (!item.getName().trim().equalsIgnoreCase("null")) {
-                String iconName = item.getName().trim();
+            Log.d("TAG", "ICON NAME"+item.getIconName());
+            if (!item.getIconName().trim().equalsIgnoreCase("null")) {
+                String iconName = item.getIconName().trim();
                 Resources res = context.getResources();
                 Drawable drawable = res.getDrawable(res.getIdentifier(iconName, "drawable", context.getPackageName()));
                 cView.imgIcon.setImageDrawable(drawable);
@@ -107,8 +107,8 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             (cView).description.setText("To know More About " + item.getTitle() + " click here...");
 
-            // A link of "1" means the item is a favourite, so its star is tinted blue.
-            if (item.getLink().equals("1")) {
+            // A fav of "1" means the item is a favourite, so its star is tinted blue.
+            if (item.getFav().equals("1")) {
                 Log.d("TAG", "FAV bank detail"+item.getTitle());
                 (cView).imgFav.setColorFilter(context.getResources().getColor(R.color.blue));
             } else {
@@ -120,25 +120,25 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         Intent intent = new Intent(context, NewsDetails.class);
                         intent.putExtra("name", item.getTitle());
 
-                        intent.putExtra("weblink",item.getImageUrl());
+                        intent.putExtra("weblink",item.getWebLink());
                         context.startActivity(intent);
                 }
             });
             (cView).imgFav.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Log.d("TAG", "FAV button clicked bank details"+item.getLink());
+                    Log.d("TAG", "FAV button clicked bank details"+item.getFav());
                     new AdHelper().loadAd(context);
 
                     newsDb.open();
                     newsDb.toggleFavourite(item);
                     // The list is reloaded so the new fav values show; the captured item still
-                    // holds the old link, which is why the toast below reports the reverse of its
+                    // holds the old fav, which is why the toast below reports the reverse of its
                     // previous state.
                     newsItems = newsDb.getAllNews();
                     notifyDataSetChanged();
                     newsDb.close();
-                    if (item.getLink().equalsIgnoreCase("1")) {
+                    if (item.getFav().equalsIgnoreCase("1")) {
                         Toast.makeText(context, "Removed From Favorites", Toast.LENGTH_SHORT).show();
                     } else {
                         Toast.makeText(context, "Added To Favourites", Toast.LENGTH_SHORT).show();

@@ -42,9 +42,8 @@ public class NewsDatabase {
      */
     public int toggleFavourite(AdItem data) {
         ContentValues values = new ContentValues();
-        // The current favourite flag is read from link, because the read methods store the "fav"
-        // column there.
-        if (data.getLink().equalsIgnoreCase("1")) {
+        // The current favourite flag is the "fav" column as the read methods stored it.
+        if (data.getFav().equalsIgnoreCase("1")) {
             values.put("fav", "0");
             Log.d("TAG", "is Removed from favourite"+data.getTitle());
         } else {
@@ -72,14 +71,12 @@ public class NewsDatabase {
             AdItem data = new AdItem();
             data.setId(cursor.getInt(cursor.getColumnIndex("newwebsite_id")));
             data.setTitle(cursor.getString(cursor.getColumnIndex("name")));
-            // Column-to-field mapping is shifted: weblink goes to imageUrl, countryname to
-            // description, iconname to name and fav to link; callers rely on this mapping.
-            data.setImageUrl(cursor.getString(cursor.getColumnIndex("weblink")));
-            data.setDescription(
+            data.setWebLink(cursor.getString(cursor.getColumnIndex("weblink")));
+            data.setCountry(
                     cursor.getString(cursor.getColumnIndex("countryname")));
-            data.setName(
+            data.setIconName(
                     cursor.getString(cursor.getColumnIndex("iconname")));
-            data.setLink(cursor.getString(cursor.getColumnIndex("fav")));
+            data.setFav(cursor.getString(cursor.getColumnIndex("fav")));
             Log.d("TAG", "Q data 1"+data.getTitle());
             files.add(data);
             cursor.moveToNext();
@@ -106,12 +103,12 @@ public class NewsDatabase {
             AdItem data = new AdItem();
             data.setId(cursor.getInt(cursor.getColumnIndex("newwebsite_id")));
             data.setTitle(cursor.getString(cursor.getColumnIndex("name")));
-            data.setImageUrl(cursor.getString(cursor.getColumnIndex("weblink")));
-            data.setDescription(
+            data.setWebLink(cursor.getString(cursor.getColumnIndex("weblink")));
+            data.setCountry(
                     cursor.getString(cursor.getColumnIndex("countryname")));
-            data.setName(
+            data.setIconName(
                     cursor.getString(cursor.getColumnIndex("iconname")));
-            data.setLink(cursor.getString(cursor.getColumnIndex("fav")));
+            data.setFav(cursor.getString(cursor.getColumnIndex("fav")));
             Log.d("TAG", "Q data 1" + data.getTitle());
             files.add(data);
             cursor.moveToNext();
@@ -130,12 +127,12 @@ public class NewsDatabase {
             AdItem data = new AdItem();
             data.setId(cursor.getInt(cursor.getColumnIndex("newwebsite_id")));
             data.setTitle(cursor.getString(cursor.getColumnIndex("name")));
-            data.setImageUrl(cursor.getString(cursor.getColumnIndex("weblink")));
-            data.setDescription(
+            data.setWebLink(cursor.getString(cursor.getColumnIndex("weblink")));
+            data.setCountry(
                     cursor.getString(cursor.getColumnIndex("countryname")));
-            data.setName(
+            data.setIconName(
                     cursor.getString(cursor.getColumnIndex("iconname")));
-            data.setLink(cursor.getString(cursor.getColumnIndex("fav")));
+            data.setFav(cursor.getString(cursor.getColumnIndex("fav")));
             Log.d("TAG", "Q data 1"+data.getTitle());
             files.add(data);
             cursor.moveToNext();

@@ -1,7 +1,7 @@
 package top.box.news.hungary.model;
 
 /**
- * Plain ad holder; fields stay null until set, and description has no getter.
+ * One news site row; fields stay null until set, and country has no getter.
  */
 public class AdItem {
 
@@ -12,13 +12,13 @@ public class AdItem {
 
     String title;
 
-    String imageUrl;
+    String webLink;
 
-    String description;
+    String country;
 
-    String name;
+    String iconName;
 
-    String link;
+    String fav;
 
     public Integer getId() {
         return id;
@@ -36,31 +36,31 @@ public class AdItem {
         return title;
     }
 
-    public void setImageUrl(String imageUrl) {
-        this.imageUrl = imageUrl;
+    public void setWebLink(String webLink) {
+        this.webLink = webLink;
     }
 
-    public String getImageUrl() {
-        return imageUrl;
+    public String getWebLink() {
+        return webLink;
     }
 
-    public void setDescription(String description) {
-        this.description = description;
+    public void setCountry(String country) {
+        this.country = country;
     }
 
-    public String getName() {
-        return name;
+    public String getIconName() {
+        return iconName;
     }
 
-    public void setName(String name) {
-        this.name = name;
+    public void setIconName(String iconName) {
+        this.iconName = iconName;
     }
 
-    public String getLink() {
-        return link;
+    public String getFav() {
+        return fav;
     }
 
-    public void setLink(String link) {
-        this.link = link;
+    public void setFav(String fav) {
+        this.fav = fav;
     }
 }

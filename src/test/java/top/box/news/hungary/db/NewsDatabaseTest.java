@@ -41,10 +41,10 @@ public class NewsDatabaseTest extends AppCase {
     public void toggleFlipsOneRowAndFavouritesSpanEveryCountry() {
         AdItem austrian = new AdItem();
         austrian.setId(9);
-        austrian.setLink("0");
+        austrian.setFav("0");
         assertEquals(1, database.toggleFavourite(austrian));
         assertEquals(List.of("Telex", "HVG", "Der Standard"), names(database.getFavourites()));
-        austrian.setLink("1");
+        austrian.setFav("1");
         assertEquals(1, database.toggleFavourite(austrian));
         assertEquals(List.of("Telex", "HVG"), names(database.getFavourites()));
     }
