@@ -1,7 +1,6 @@
 package top.box.news.hungary;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -93,25 +92,25 @@ public class MainActivity extends AppCompatActivity{
                 }
                 else if (item.getItemId()==R.id.action_shareApp){
                     Intent shareIntent = new Intent();
-                    shareIntent.setAction(shareIntent.ACTION_SEND);
+                    shareIntent.setAction(Intent.ACTION_SEND);
                     shareIntent.setType("text/plain");
                     shareIntent.putExtra(Intent.EXTRA_TEXT, "Hungary News  \n"+"http://play.google.com/store/apps/details?id="+getPackageName());
                     startActivity(Intent.createChooser(shareIntent, "Share link using"));
 
                 }
                 else if(item.getItemId()==R.id.action_rateApp){
-                    Intent intentgl = new Intent("android.intent.action.VIEW");
-                    intentgl.setData(Uri.parse("https://play.google.com/store/apps/details?id="+getPackageName()));
-                    startActivity(intentgl);
+                    Intent rateIntent = new Intent(Intent.ACTION_VIEW);
+                    rateIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id="+getPackageName()));
+                    startActivity(rateIntent);
                 }
                 else if(item.getItemId()==R.id.action_privacypolicy){
                     Intent i = new Intent(MainActivity.this,PrivacyActivity.class);
                     startActivity(i);
                 }
                 else if(item.getItemId()==R.id.action_moreApp){
-                    Intent intentga = new Intent("android.intent.action.VIEW");
-                    intentga.setData(Uri.parse("https://play.google.com/store/apps/developer?id=Top+Box+Apps"));
-                    startActivity(intentga);
+                    Intent moreAppsIntent = new Intent(Intent.ACTION_VIEW);
+                    moreAppsIntent.setData(Uri.parse("https://play.google.com/store/apps/developer?id=Top+Box+Apps"));
+                    startActivity(moreAppsIntent);
                 }
                // Every menu choice closes the drawer here, including Home, which already closed it
                // above.
@@ -164,14 +163,13 @@ public class MainActivity extends AppCompatActivity{
             cachedNews = database.getAllNews();
             database.close();
         }
-        // The builder chain below runs only when the first call on c_2 does not return 1; its byte
-        // arguments are passed as given.
+        // The builder chain below runs only when the first call on c_2 does not return 1.
         if(c_2.a().a(MainActivity.this) != 1) {
             AppRate.with(this).setStoreType(StoreType.GOOGLEPLAY)
-                    .setInstallDays((byte) (0 & 0xFF))
-                    .setLaunchTimes((byte) (3 & 0xFF))
-                    .setRemindInterval((byte) (2 & 0xFF))
-                    .setRemindLaunchesNumber((byte) (2 & 0xFF))
+                    .setInstallDays((byte) 0)
+                    .setLaunchTimes((byte) 3)
+                    .setRemindInterval((byte) 2)
+                    .setRemindLaunchesNumber((byte) 2)
                     .setShowLaterButton(true)
                     .setDebug(false)
                     .setOnClickButtonListener(new OnClickButtonListener() {
@@ -230,8 +228,8 @@ public class MainActivity extends AppCompatActivity{
             }
         });
 
-        LinearLayoutManager llum = new LinearLayoutManager(this);
-        recyclerNews.setLayoutManager(llum);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        recyclerNews.setLayoutManager(layoutManager);
         // Fixed size is declared here and kept, since later searches only swap the adapter through
         // updateRecycler.
         recyclerNews.setHasFixedSize(true);
@@ -277,11 +275,11 @@ public class MainActivity extends AppCompatActivity{
 
     private void showExitDialog() {
 
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
-        builder1.setMessage("Thank you for joining us. We will provide better as much as possible for all users. Please Rate us by click below button.");
-        builder1.setCancelable(true);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage("Thank you for joining us. We will provide better as much as possible for all users. Please Rate us by click below button.");
+        builder.setCancelable(true);
 
-        builder1.setPositiveButton(
+        builder.setPositiveButton(
                 "Exit",
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
@@ -291,7 +289,7 @@ public class MainActivity extends AppCompatActivity{
                         finish();
                     }
                 });
-        builder1.setNeutralButton(
+        builder.setNeutralButton(
                 "Cancle",
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
@@ -299,19 +297,19 @@ public class MainActivity extends AppCompatActivity{
 
                     }
                 });
-        builder1.setNegativeButton(
+        builder.setNegativeButton(
                 "Rate Us",
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.cancel();
-                        Intent intent1 = new Intent("android.intent.action.VIEW");
-                        intent1.setData(Uri.parse("https://play.google.com/store/apps/details?id="+getPackageName()));
-                        startActivity(intent1);
+                        Intent intent = new Intent(Intent.ACTION_VIEW);
+                        intent.setData(Uri.parse("https://play.google.com/store/apps/details?id="+getPackageName()));
+                        startActivity(intent);
 
                     }
                 });
 
-        AlertDialog alert11 = builder1.create();
-        alert11.show();
+        AlertDialog alertDialog = builder.create();
+        alertDialog.show();
     }
 }
