@@ -44,8 +44,7 @@ public class AdListAdapt extends RecyclerView.Adapter {
 
     public Display createDisplay(ViewGroup parent, int viewType) {
         View layoutView = LayoutInflater.from(context).inflate(R.layout.ad_item_layout, parent, false);
-        Display display = new Display(layoutView);
-        return display;
+        return new Display(layoutView);
     }
 
     @Override

@@ -97,8 +97,7 @@ public class FavAdapter extends RecyclerView.Adapter {
 
     public FavView createFavView(ViewGroup parent, int viewType) {
         View layoutView = LayoutInflater.from(context).inflate(R.layout.fav_list_item, parent, false);
-        FavView cView = new FavView(layoutView);
-        return cView;
+        return new FavView(layoutView);
     }
 
     @Override
@@ -193,7 +192,7 @@ public class FavAdapter extends RecyclerView.Adapter {
     private void animateItem(View view, int position) {
         if (position > lastAnimatedPosition) {
             // A position of -1 is passed once scrolling has begun.
-            ViewAnimations.animateItem(view, animateEnabled ? (position) : -1, columns);
+            ViewAnimations.animateItem(view, animateEnabled ? position : -1, columns);
             lastAnimatedPosition = position;
         }
     }

@@ -52,7 +52,7 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         int advCount;
         // Ad rows sit at every fifth position, after the first five items and then after every
         // four more, so the last row is an item: 14 items give (14-2)/4=3 slots, for 17 rows.
-        if (newsItems.size() > 0 && newsItems.size() > 5) {
+        if (newsItems.size() > 5) {
             advCount = (newsItems.size() - 2) / 4;
         } else {
             advCount = 0;
@@ -76,12 +76,10 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         RecyclerView.ViewHolder viewHolder;
         if (viewType == 0) {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.news_item, parent, false);
-            NewsView cView = new NewsView(v);
-            viewHolder = cView;
+            viewHolder = new NewsView(v);
         } else {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.ad_item_lay, parent, false);
-            ViewHolder vViewHolder = new ViewHolder(v);
-            viewHolder = vViewHolder;
+            viewHolder = new ViewHolder(v);
         }
         return viewHolder;
     }
@@ -93,7 +91,7 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // With ads on, position 7 maps to news index 7-7/5=6.
             final AdItem item = AppConfig.adsDisabled ? newsItems.get(position) : newsItems.get(getNewsIndex(position));
             newsDb = NewsDatabase.getInstance(context);
-            (cView).newsName.setText(getNewsIndex(position) + " | "+item.getTitle());
+            cView.newsName.setText(getNewsIndex(position) + " | "+item.getTitle());
 
             Log.d("TAG", "ICON NAME"+item.getIconName());
             if (!item.getIconName().trim().equalsIgnoreCase("null")) {
@@ -105,16 +103,16 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 cView.imgIcon.setImageResource(R.drawable.ic_news);
             }
 
-            (cView).description.setText("To know More About " + item.getTitle() + " click here...");
+            cView.description.setText("To know More About " + item.getTitle() + " click here...");
 
             // A fav of "1" means the item is a favourite, so its star is tinted blue.
             if (item.getFav().equals("1")) {
                 Log.d("TAG", "FAV bank detail"+item.getTitle());
-                (cView).imgFav.setColorFilter(context.getResources().getColor(R.color.blue));
+                cView.imgFav.setColorFilter(context.getResources().getColor(R.color.blue));
             } else {
-                (cView).imgFav.setColorFilter(context.getResources().getColor(R.color.grey_40));
+                cView.imgFav.setColorFilter(context.getResources().getColor(R.color.grey_40));
             }
-            (cView).lytParent.setOnClickListener(new View.OnClickListener() {
+            cView.lytParent.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                         Intent intent = new Intent(context, NewsDetails.class);
@@ -124,7 +122,7 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         context.startActivity(intent);
                 }
             });
-            (cView).imgFav.setOnClickListener(new View.OnClickListener() {
+            cView.imgFav.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Log.d("TAG", "FAV button clicked bank details"+item.getFav());
@@ -145,7 +143,7 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     }
                 }
             });
-            animateItem((cView).itemView, position);
+            animateItem(cView.itemView, position);
         } else {
             ViewHolder viewHolder = (ViewHolder) holder;
             AdRequest adRequest = new AdRequest.Builder()
@@ -158,7 +156,7 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private void animateItem(View view, int position) {
         if (position > lastAnimatedPosition) {
-            ViewAnimations.animateItem(view, animateEnabled ? (position) : -1, columns);
+            ViewAnimations.animateItem(view, animateEnabled ? position : -1, columns);
             lastAnimatedPosition = position;
         }
     }

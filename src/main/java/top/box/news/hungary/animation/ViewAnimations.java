@@ -15,12 +15,12 @@ public class ViewAnimations {
         int animChildPosition = position + 1;
 
         // Initial states.
-        view.setTranslationY((float) (isDemo ? 800 : 500));
+        view.setTranslationY(isDemo ? 800 : 500);
         view.setAlpha(0f);
 
         // 将动画设置为平移和淡入
         AnimatorSet animSet = new AnimatorSet();
-        ObjectAnimator animSlide = ObjectAnimator.ofFloat(view, "translationY", (float) (isDemo ? 800 : 500), 0);
+        ObjectAnimator animSlide = ObjectAnimator.ofFloat(view, "translationY", isDemo ? 800 : 500, 0);
         ObjectAnimator animFadeIn = ObjectAnimator.ofFloat(view, "alpha", 1);
 
         // 以交错(互动)的方式运行动画
@@ -110,8 +110,8 @@ public class ViewAnimations {
     /**
      * Modes 1 to 4 pick an animation; any other value leaves the view untouched.
      */
-    public static void animateItem(View view, int position,  int ANIMATION_MODE) {
-        switch (ANIMATION_MODE) {
+    public static void animateItem(View view, int position,  int animationMode) {
+        switch (animationMode) {
             case 1:
                 slideInFromBottom(view, position);
                 break;
