@@ -70,7 +70,7 @@ public class FavActivity extends AppCompatActivity {
     private FavAdapter adapter;
     /**
      * Starts empty and is replaced by the database list in onCreate. This must happen before
-     * setupBankList hands the list to the adapter, which keeps the list it was given.
+     * setupFavouritesList hands the list to the adapter, which keeps the list it was given.
      */
     private ArrayList<AdItem> favorites = new ArrayList<>();
     /**
@@ -128,8 +128,8 @@ public class FavActivity extends AppCompatActivity {
                     i.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName()));
                     startActivity(i);
                 }else if (item.getItemId() == R.id.action_privacypolicy) {
-                    Intent oneIntent = new Intent(FavActivity.this, PrivacyActivity.class);
-                    startActivity(oneIntent);
+                    Intent privacyIntent = new Intent(FavActivity.this, PrivacyActivity.class);
+                    startActivity(privacyIntent);
                 }
                 else if (item.getItemId() == R.id.action_moreApp ){
                     Intent i = new Intent(Intent.ACTION_VIEW);
@@ -182,7 +182,7 @@ public class FavActivity extends AppCompatActivity {
 
     }
 
-    public void setupBankList() {
+    public void setupFavouritesList() {
         bankListRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         bankListRecyclerView.setHasFixedSize(true);
         adapter = new FavAdapter(this, favorites, columnCount);
@@ -263,7 +263,7 @@ public class FavActivity extends AppCompatActivity {
         });
         // Must run after the favourites are loaded above. The toolbar and drawer setup needs the
         // views bound by ButterKnife.bind.
-        setupBankList();
+        setupFavouritesList();
         setupToolbar();
     }
 }

@@ -26,8 +26,7 @@ public class PrivacyActivity extends AppCompatActivity {
         // stay null.
         ButterKnife.bind(this);
         // The page is loaded remotely each time, so the policy shows only with network access.
-        String pp = "https://privacy.example/newweb.html";
-        txtPolicy.loadUrl(pp);
+        txtPolicy.loadUrl("https://privacy.example/newweb.html");
 
     }
 
